@@ -26,9 +26,10 @@ public class AttrIdsTest {
     @Test
     public void everySetIsPositiveAndStrictlyAscending() throws Exception {
         for (Map.Entry<String, int[]> set : sets().entrySet()) {
+            int[] ids = set.getValue();
             int previous = 0;
-            for (int i = 0; i < set.getValue().length; i++) {
-                int id = set.getValue()[i];
+            for (int i = 0; i < ids.length; i++) {
+                int id = ids[i];
                 assertTrue(set.getKey() + "[" + i + "] = " + id, id > previous);
                 previous = id;
             }
